@@ -240,7 +240,7 @@ public class FPACDemoApp extends JPanel implements KeyListener,ActionListener
             }
             if(c == '['|| 
                c == 's' || 
-               c == '}'|| 
+               c == ']'|| 
                c == 'g') {
                 newValue = (int)'7';
             }

@@ -22,4 +22,13 @@ public class FPACDemoAppTest
         assertEquals("", app.typingArea.getText());
         assertEquals("", app.displayArea.getText());
     }
+
+    @Test
+    public void convertStringCodesEachCharacterByItsGroup() {
+        assertEquals("38B", FPACDemoApp.convertString("tHK"));
+        assertEquals("BB3", FPACDemoApp.convertString("k.t"));
+        assertEquals("FF", FPACDemoApp.convertString("{}"));
+        assertEquals("77", FPACDemoApp.convertString("[]"));
+        assertEquals("7", FPACDemoApp.convertString("]"));
+    }
 }
