@@ -1,6 +1,7 @@
 import static org.junit.Assert.assertEquals;
 
 import java.awt.Component;
+import java.awt.event.KeyEvent;
 
 import javax.swing.JButton;
 
@@ -30,5 +31,27 @@ public class FPACDemoAppTest
         assertEquals("FF", FPACDemoApp.convertString("{}"));
         assertEquals("77", FPACDemoApp.convertString("[]"));
         assertEquals("7", FPACDemoApp.convertString("]"));
+    }
+
+    @Test
+    public void spaceTranslatesEachWordInTurn() {
+        FPACDemoApp app = new FPACDemoApp();
+        release(app, "The ", KeyEvent.VK_SPACE);
+        release(app, "The k ", KeyEvent.VK_SPACE);
+        release(app, "The k xyz ", KeyEvent.VK_SPACE);
+        assertEquals("The can XYZ ", app.displayArea.getText());
+    }
+
+    @Test
+    public void backspaceCutsOutputToInputLength() {
+        FPACDemoApp app = new FPACDemoApp();
+        release(app, "k ", KeyEvent.VK_SPACE);
+        release(app, "k", KeyEvent.VK_BACK_SPACE);
+        assertEquals("c", app.displayArea.getText());
+    }
+
+    private static void release(FPACDemoApp app, String typed, int keyCode) {
+        app.typingArea.setText(typed);
+        app.keyReleased(new KeyEvent(app.typingArea, KeyEvent.KEY_RELEASED, 0, 0, keyCode, KeyEvent.CHAR_UNDEFINED));
     }
 }
