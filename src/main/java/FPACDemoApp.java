@@ -116,7 +116,7 @@ public class FPACDemoApp extends JPanel implements KeyListener,ActionListener
         String codedKey = convertString(key);
         
         // need to find the coded key in the special dictionary and return its word
-        InputStream fr = (cachedClass != null ? cachedClass : (cachedClass = classForName("FPACDemoApp"))).getResourceAsStream("SCodedDict.txt");
+        InputStream fr = FPACDemoApp.class.getResourceAsStream("SCodedDict.txt");
         InputStreamReader inputStreamReader = new InputStreamReader(fr);
         LineNumberReader lineNumberReader = new LineNumberReader(inputStreamReader);
         String locatedDict = "";
@@ -142,7 +142,7 @@ public class FPACDemoApp extends JPanel implements KeyListener,ActionListener
     
     public static boolean isItInTheAlphaDictionary(String key) throws IOException{
         // check whether the key is a line of the alpha dictionary
-        InputStream fr = (cachedClass != null ? cachedClass : (cachedClass = classForName("FPACDemoApp"))).getResourceAsStream("SAlphaDict.txt");
+        InputStream fr = FPACDemoApp.class.getResourceAsStream("SAlphaDict.txt");
         InputStreamReader inputStreamReader = new InputStreamReader(fr);
         LineNumberReader lineNumberReader = new LineNumberReader(inputStreamReader);
         String locatedDict = "";
@@ -292,15 +292,5 @@ public class FPACDemoApp extends JPanel implements KeyListener,ActionListener
                 createAndShowGUI();
             }
         });
-    }
-
-    static Class cachedClass;
-
-    static Class classForName(String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
     }
 }
