@@ -71,7 +71,6 @@ public class FPACDemoApp extends JPanel implements KeyListener,ActionListener
     protected void doMyStuff(KeyEvent e){
         if(e.getID() == KeyEvent.KEY_TYPED){
             // typed events are not translated
-            e.getKeyChar();
         }else{  
         //the key event is not KEY_TYPED so lets use the key code
         int code = e.getKeyCode();
@@ -112,7 +111,6 @@ public class FPACDemoApp extends JPanel implements KeyListener,ActionListener
     }
     
     public static String checkDictionary(String key) throws IOException{
-        key = key.substring(0,key.length());
         String codedKey = convertString(key);
         
         // need to find the coded key in the special dictionary and return its word
@@ -145,7 +143,6 @@ public class FPACDemoApp extends JPanel implements KeyListener,ActionListener
         InputStream fr = FPACDemoApp.class.getResourceAsStream("SAlphaDict.txt");
         InputStreamReader inputStreamReader = new InputStreamReader(fr);
         LineNumberReader lineNumberReader = new LineNumberReader(inputStreamReader);
-        String locatedDict = "";
         String textLine = "";
         boolean foundDict = false;
         while ((textLine = lineNumberReader.readLine()) != null) {
