@@ -259,8 +259,7 @@ public class FPACDemoApp extends JPanel implements KeyListener,ActionListener
             }
             sb.append((char)newValue);
         }
-        String processedString = sb.toString();
-        return processedString;
+        return sb.toString();
     }
     
     private static void createAndShowGUI() {
