@@ -59,7 +59,7 @@ public class FPACDemoApp extends JPanel implements KeyListener,ActionListener
     }
     
     public void keyReleased(KeyEvent e) {
-        doMyStuff(e); 
+        translateKey(e); 
     }
 
     public void actionPerformed(ActionEvent evt) {
@@ -68,7 +68,7 @@ public class FPACDemoApp extends JPanel implements KeyListener,ActionListener
         typingArea.requestFocusInWindow();  
     }
     
-    protected void doMyStuff(KeyEvent e){
+    protected void translateKey(KeyEvent e){
         if(e.getID() == KeyEvent.KEY_TYPED){
             // typed events are not translated
         }else{  
